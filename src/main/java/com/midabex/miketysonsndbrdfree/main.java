@@ -324,8 +324,9 @@ public class main extends ListActivity {
 	private void load_listview() {
 		try {
 			// Captured before the adapter is replaced, so the redrawn list keeps its scroll
-			// position.
-			int last_listview_pos = this.getListView().getFirstVisiblePosition();
+			// position. The first draw after recreation has no adapter yet and takes the
+			// position restored from the bundle.
+			int last_listview_pos = this.getListView().getAdapter() == null ? LISTVIEW_LAS_POS : this.getListView().getFirstVisiblePosition();
 			switch( CURRENT_LIST_E ) {
 				case CURRENT_LIST_FAVORITES:	
 					// Until favorites arrive this case draws nothing; OnFavoritesLoaded calls back
@@ -341,6 +342,7 @@ public class main extends ListActivity {
 							set_button_bg_selected(R.id.main_home_btn);
 							load_listview();
 						} else {
+							set_button_bg_selected(R.id.main_star_btn);
 							this.getListView().setSelection(last_listview_pos);
 							this.getListView().requestFocusFromTouch();
 						}
