@@ -285,7 +285,7 @@ public class MainTest {
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
-	private static DataSource clip(Context context, int resid) throws Exception {
+	private static DataSource clip(Context context, int resid) {
 		AssetFileDescriptor afd = context.getResources().openRawResourceFd(resid);
 		return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 	}
