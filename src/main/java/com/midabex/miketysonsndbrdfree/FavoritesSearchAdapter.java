@@ -24,8 +24,7 @@ public class FavoritesSearchAdapter extends BaseAdapter {
         CheckBox favorite_checkbox;
     }
     
-    // STATICS   
-    private static List<Sound> favorites = null; // contains the list of all favorite sounds
+    private List<Sound> favorites = null; // contains the list of all favorite sounds
     private LayoutInflater mInflater; 
     
   

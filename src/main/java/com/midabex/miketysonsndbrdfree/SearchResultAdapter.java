@@ -24,9 +24,8 @@ public class SearchResultAdapter extends BaseAdapter {
         CheckBox favorite_checkbox;
     }
     
-    // STATICS
-    private static List<Sound> favorites = null; // contains the list of all favorite sounds
-    private static List<Sound> results = null;   
+    private List<Sound> favorites = null; // contains the list of all favorite sounds
+    private List<Sound> results = null;   
     private LayoutInflater mInflater;
     
     

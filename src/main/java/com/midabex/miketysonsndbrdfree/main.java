@@ -39,6 +39,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 public class main extends ListActivity {
@@ -55,6 +56,7 @@ public class main extends ListActivity {
 	 */
 	static final String LISTVIEW_LAST_POS_KEY = "listview_pos";
 	static final String LAST_TAB_KEY = "last_tab";
+	static final String LAST_SEARCH_KEY = "last_search";
 	
 	private AudioManager 				audio;
 	/**
@@ -75,6 +77,10 @@ public class main extends ListActivity {
 	 * Set when the async favorites load reports back. Until then the favorites view draws nothing.
 	 */
 	private boolean 					favorites_loaded = false;	
+	/**
+	 * The search results last shown, which the search tab draws. They are saved as sound ids.
+	 */
+	private List<Sound> 				search_result = null;
 	
 
 	@Override
@@ -130,6 +136,12 @@ public class main extends ListActivity {
 			// Saves the index of the top visible row, not a selected row.
 			outState.putInt(LISTVIEW_LAST_POS_KEY, this.getListView().getFirstVisiblePosition());
 			outState.putInt(LAST_TAB_KEY, this.CURRENT_LIST_E);
+			if (search_result != null) {
+				ArrayList<Integer> search_ids = new ArrayList<Integer>();
+				for (Sound sound : search_result)
+					search_ids.add(sound.get_id());
+				outState.putIntegerArrayList(LAST_SEARCH_KEY, search_ids);
+			}
 		} catch (Exception e) {
 			Debugger.log(e.getMessage());
 		}
@@ -145,6 +157,12 @@ public class main extends ListActivity {
 				// load_listview draws.
 				if (state.containsKey(LAST_TAB_KEY))
 					this.CURRENT_LIST_E = state.getInt(LAST_TAB_KEY);
+				if (state.containsKey(LAST_SEARCH_KEY)) {
+					search_result = new ArrayList<Sound>();
+					for (Sound sound : StaticFactory.Sounds)
+						if (state.getIntegerArrayList(LAST_SEARCH_KEY).contains(sound.get_id()))
+							search_result.add(sound);
+				}
 				
 				if (state.containsKey(LISTVIEW_LAST_POS_KEY)) {
 					LISTVIEW_LAS_POS = state.getInt(LISTVIEW_LAST_POS_KEY);
@@ -211,6 +229,7 @@ public class main extends ListActivity {
 			// An empty result keeps the current list and tab and only shows a toast. A non-empty
 			// one replaces the list and switches to the search tab.
 			if( search_result.size() != 0 ) {
+				this.search_result = search_result;
 				this.sbrframe_controller.show_search_result(this, this.getListView(), search_result);
 				CURRENT_LIST_E = CURRENT_LIST_SEARCH;
 				this.set_button_bg_selected(R.id.main_search_btn);
@@ -298,6 +317,7 @@ public class main extends ListActivity {
 					// A raw resource is a slice of the package file, so the offset and length
 					// select just this clip.
 					mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());				
+					afd.close();
 					// The synchronous prepare blocks the UI thread until the clip is ready.
 					mp.prepare();
 					mp.start();
@@ -354,9 +374,11 @@ public class main extends ListActivity {
 					this.getListView().setSelection(last_listview_pos);
 					this.getListView().requestFocusFromTouch();
 					break;
-				// SearchCompleted draws search results itself, so a redraw here leaves them in
-				// place.
 				case CURRENT_LIST_SEARCH:
+					sbrframe_controller.show_search_result(this, this.getListView(), search_result);
+					set_button_bg_selected(R.id.main_search_btn);
+					this.getListView().setSelection(last_listview_pos);
+					this.getListView().requestFocusFromTouch();
 					break;
 				default:
 					break;

@@ -150,10 +150,15 @@ public class MainTest {
 	}
 
 	@Test
-	public void search_shows_matches_in_any_case() throws Exception {
+	public void search_shows_matches_in_any_case_kept_across_rotation() throws Exception {
 		ActivityController<main> controller = launch();
 		search(controller, "PROBLEM");
-		assertArrayEquals(new String[] { "You have a problem", "You have a problem 2" }, row_names(controller.get()));
+		String[] matches = { "You have a problem", "You have a problem 2" };
+		assertArrayEquals(matches, row_names(controller.get()));
+		assertEquals("Search", highlighted_tab(controller.get()));
+		controller.recreate();
+		idle();
+		assertArrayEquals(matches, row_names(controller.get()));
 		assertEquals("Search", highlighted_tab(controller.get()));
 	}
 
@@ -285,8 +290,10 @@ public class MainTest {
 		assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
 	}
 
-	private static DataSource clip(Context context, int resid) {
+	private static DataSource clip(Context context, int resid) throws Exception {
 		AssetFileDescriptor afd = context.getResources().openRawResourceFd(resid);
-		return DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		DataSource source = DataSource.toDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		afd.close();
+		return source;
 	}
 }
