@@ -157,10 +157,11 @@ public class main extends ListActivity {
 				// load_listview draws.
 				if (state.containsKey(LAST_TAB_KEY))
 					this.CURRENT_LIST_E = state.getInt(LAST_TAB_KEY);
-				if (state.containsKey(LAST_SEARCH_KEY)) {
+				ArrayList<Integer> search_ids = state.getIntegerArrayList(LAST_SEARCH_KEY);
+				if (search_ids != null) {
 					search_result = new ArrayList<Sound>();
 					for (Sound sound : StaticFactory.Sounds)
-						if (state.getIntegerArrayList(LAST_SEARCH_KEY).contains(sound.get_id()))
+						if (search_ids.contains(sound.get_id()))
 							search_result.add(sound);
 				}
 				
