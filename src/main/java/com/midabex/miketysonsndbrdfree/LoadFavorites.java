@@ -28,7 +28,7 @@ public class LoadFavorites extends AsyncTask<Context, Void, List<Sound>>{
 			 try
 			 {
 				 
-				 SharedPreferences pref_favsounds = mCtx[0].getSharedPreferences("favorites", 0); 
+				 SharedPreferences pref_favsounds = mCtx[0].getSharedPreferences("favorites", Context.MODE_PRIVATE); 
 				 // Only the keys are used: each is a sound id written as a decimal string, and the
 				 // stored values are ignored.
 				 Map<String,Integer> favsounds_ids = ((Map<String,Integer>) pref_favsounds.getAll());

@@ -43,7 +43,7 @@ public class SndBrdController {
 			return false;
 		favorites.add(sound);
 		// The key is the sound id in decimal; LoadFavorites reads only the keys.
-		context.getSharedPreferences("favorites", 0).edit().putInt(Integer.toString(sound.get_id()), sound.get_res_id()).commit();
+		context.getSharedPreferences("favorites", Context.MODE_PRIVATE).edit().putInt(Integer.toString(sound.get_id()), sound.get_res_id()).commit();
 		return true;
 	}
 
@@ -53,7 +53,7 @@ public class SndBrdController {
 	public boolean favories_remove_clip(Sound sound, Context context) {
 		if (!favorites.remove(sound))
 			return false;
-		context.getSharedPreferences("favorites", 0).edit().remove(Integer.toString(sound.get_id())).commit();
+		context.getSharedPreferences("favorites", Context.MODE_PRIVATE).edit().remove(Integer.toString(sound.get_id())).commit();
 		return true;
 	}
 }

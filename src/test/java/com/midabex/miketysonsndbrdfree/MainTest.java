@@ -97,10 +97,10 @@ public class MainTest {
 		main activity = launch().get();
 		tap_star(activity, 4);
 		assertEquals("Clip added to favorites.", toast());
-		assertTrue(activity.getSharedPreferences("favorites", 0).contains("5"));
+		assertTrue(activity.getSharedPreferences("favorites", Context.MODE_PRIVATE).contains("5"));
 		tap_star(activity, 4);
 		assertEquals("Clip removed from favorites.", toast());
-		assertFalse(activity.getSharedPreferences("favorites", 0).contains("5"));
+		assertFalse(activity.getSharedPreferences("favorites", Context.MODE_PRIVATE).contains("5"));
 	}
 
 	@Test
