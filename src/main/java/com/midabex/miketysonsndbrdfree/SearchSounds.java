@@ -20,12 +20,12 @@ public class SearchSounds extends AsyncTask<String, Void, List<Sound>>{
 	}
 	
 	@Override
-	protected List<Sound> doInBackground(String... arg0) {
-		List<Sound> SearchResult = new ArrayList<Sound>();
+	protected List<Sound> doInBackground(String... keywords) {
+		List<Sound> search_result = new ArrayList<Sound>();
 		String keyword;
 		try
 		{
-			keyword = arg0[0];
+			keyword = keywords[0];
 			Debugger.log("search keyword = "+keyword);
       
 	        Iterator<Sound> sound_iterator = StaticFactory.Sounds.iterator();
@@ -35,7 +35,7 @@ public class SearchSounds extends AsyncTask<String, Void, List<Sound>>{
 	        	// device locale. An empty keyword matches every sound.
 	        	if (my_sound.get_name().toLowerCase(Locale.US).contains(keyword.toLowerCase(Locale.US))){
 	        		Debugger.log("found match: " + my_sound.get_name());
-	        		SearchResult.add(my_sound);
+	        		search_result.add(my_sound);
 	        	}
 	        }
 	        
@@ -45,7 +45,7 @@ public class SearchSounds extends AsyncTask<String, Void, List<Sound>>{
 		}
         // A missing or null keyword ends the search early; matches found so far are still
         // returned.
-        return SearchResult;
+        return search_result;
 	}
 	
 	@Override

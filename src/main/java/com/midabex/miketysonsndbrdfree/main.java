@@ -63,7 +63,7 @@ public class main extends ListActivity {
 	 * Created in onResume and released in onPause. playClip does nothing while this is null.
 	 */
 	private MediaPlayer					mp;
-	private SndBrdController 			sbrframe_controller = null;
+	private SndBrdController 			sndbrd_controller = null;
 	/**
 	 * Selects the list load_listview renders and the tab that is highlighted. It starts on the
 	 * full list.
@@ -72,7 +72,7 @@ public class main extends ListActivity {
 	/**
 	 * First visible row restored from the bundle. -1 means no position was saved.
 	 */
-	private int 						LISTVIEW_LAS_POS = -1;
+	private int 						LISTVIEW_LAST_POS = -1;
 	/**
 	 * Set when the async favorites load reports back. Until then the favorites view draws nothing.
 	 */
@@ -91,8 +91,8 @@ public class main extends ListActivity {
 			Debugger.log("onCreate()");
 			setContentView(R.layout.main);
 			
-	        if (sbrframe_controller == null) {
-	        	sbrframe_controller = new SndBrdController(getApplicationContext());
+	        if (sndbrd_controller == null) {
+	        	sndbrd_controller = new SndBrdController(getApplicationContext());
 	        }
 			// onKeyDown needs this service to handle the volume keys.
 			audio = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
@@ -166,9 +166,9 @@ public class main extends ListActivity {
 				}
 				
 				if (state.containsKey(LISTVIEW_LAST_POS_KEY)) {
-					LISTVIEW_LAS_POS = state.getInt(LISTVIEW_LAST_POS_KEY);
-					Debugger.log("last listview index: " + LISTVIEW_LAS_POS);
-					this.getListView().setSelection(LISTVIEW_LAS_POS);
+					LISTVIEW_LAST_POS = state.getInt(LISTVIEW_LAST_POS_KEY);
+					Debugger.log("last listview index: " + LISTVIEW_LAST_POS);
+					this.getListView().setSelection(LISTVIEW_LAST_POS);
 					this.getListView().requestFocusFromTouch();
 				}
 			} catch (Exception e) {
@@ -231,7 +231,7 @@ public class main extends ListActivity {
 			// one replaces the list and switches to the search tab.
 			if( search_result.size() != 0 ) {
 				this.search_result = search_result;
-				this.sbrframe_controller.show_search_result(this, this.getListView(), search_result);
+				this.sndbrd_controller.show_search_result(this, this.getListView(), search_result);
 				CURRENT_LIST_E = CURRENT_LIST_SEARCH;
 				this.set_button_bg_selected(R.id.main_search_btn);
 			} else
@@ -260,7 +260,7 @@ public class main extends ListActivity {
 	private void OnFavoritesLoaded(List<Sound> data) {
 		try {
 			Debugger.log("main::OnFavoritesLoaded()");
-			sbrframe_controller.OnFavoritesLoaded(data);
+			sndbrd_controller.OnFavoritesLoaded(data);
 			this.favorites_loaded = true;
 			load_listview();
 		} catch (Exception e) {
@@ -347,13 +347,13 @@ public class main extends ListActivity {
 			// Captured before the adapter is replaced, so the redrawn list keeps its scroll
 			// position. The first draw after recreation has no adapter yet and takes the
 			// position restored from the bundle.
-			int last_listview_pos = this.getListView().getAdapter() == null ? LISTVIEW_LAS_POS : this.getListView().getFirstVisiblePosition();
+			int last_listview_pos = this.getListView().getAdapter() == null ? LISTVIEW_LAST_POS : this.getListView().getFirstVisiblePosition();
 			switch( CURRENT_LIST_E ) {
 				case CURRENT_LIST_FAVORITES:	
 					// Until favorites arrive this case draws nothing; OnFavoritesLoaded calls back
 					// here once they do.
 					if (favorites_loaded) {
-						sbrframe_controller.show_favorites(this, this.getListView());
+						sndbrd_controller.show_favorites(this, this.getListView());
 						// An empty favorites list falls back to the full list. For example, the
 						// star tab with zero favorites shows a toast, sets CURRENT_LIST_ALL, and
 						// recurses once into the ALL case.
@@ -370,13 +370,13 @@ public class main extends ListActivity {
 					}
 					break;
 				case CURRENT_LIST_ALL:					
-					sbrframe_controller.show_all_sounds(this, this.getListView());
+					sndbrd_controller.show_all_sounds(this, this.getListView());
 					set_button_bg_selected(R.id.main_home_btn);
 					this.getListView().setSelection(last_listview_pos);
 					this.getListView().requestFocusFromTouch();
 					break;
 				case CURRENT_LIST_SEARCH:
-					sbrframe_controller.show_search_result(this, this.getListView(), search_result);
+					sndbrd_controller.show_search_result(this, this.getListView(), search_result);
 					set_button_bg_selected(R.id.main_search_btn);
 					this.getListView().setSelection(last_listview_pos);
 					this.getListView().requestFocusFromTouch();
@@ -499,7 +499,7 @@ public class main extends ListActivity {
 			Sound my_sound = (Sound)this.getListView().getItemAtPosition(listview_position);
 			// The list is redrawn only when the controller reports success, so the favorites view
 			// reflects the change at once.
-			if( sbrframe_controller.favories_add_clip(my_sound, this) ){
+			if( sndbrd_controller.favories_add_clip(my_sound, this) ){
 				Toast.makeText(this, "Clip added to favorites.", Toast.LENGTH_LONG).show();
 				this.load_listview();
 			}
@@ -513,7 +513,7 @@ public class main extends ListActivity {
 			Sound my_sound = (Sound)this.getListView().getItemAtPosition(listview_position);
 			// Same as adding: the toast and the redraw happen only when the controller reports
 			// that it removed the clip.
-			if( sbrframe_controller.favories_remove_clip(my_sound, this) ){
+			if( sndbrd_controller.favories_remove_clip(my_sound, this) ){
 				Toast.makeText(this, "Clip removed from favorites.", Toast.LENGTH_LONG).show();
 				this.load_listview();
 			}
