@@ -24,8 +24,8 @@ public class HelpDialog extends Dialog {
 			addContentView(help_layout, new ViewGroup.LayoutParams(
 	                  ViewGroup.LayoutParams.WRAP_CONTENT,
 	                  ViewGroup.LayoutParams.WRAP_CONTENT));
-			Button sound_board_one = (Button) help_layout.findViewById(R.id.extra_soundboard1_Button);
-			Button sound_board_two = (Button) help_layout.findViewById(R.id.extra_soundboard2_Button);
+			Button sound_board_one = help_layout.findViewById(R.id.extra_soundboard1_Button);
+			Button sound_board_two = help_layout.findViewById(R.id.extra_soundboard2_Button);
 			sound_board_one.setOnClickListener(my_listener);
 			sound_board_two.setOnClickListener(my_listener);
 			setCancelable(true);

@@ -31,7 +31,7 @@ public class LoadFavorites extends AsyncTask<Context, Void, List<Sound>>{
 				 SharedPreferences pref_favsounds = mCtx[0].getSharedPreferences("favorites", Context.MODE_PRIVATE); 
 				 // Only the keys are used: each is a sound id written as a decimal string, and the
 				 // stored values are ignored.
-				 Map<String,Integer> favsounds_ids = ((Map<String,Integer>) pref_favsounds.getAll());
+				 Map<String,Integer> favsounds_ids = (Map<String,Integer>) pref_favsounds.getAll();
 			     if (!favsounds_ids.isEmpty()){
 			    	 // Results keep the order of StaticFactory.Sounds, not the order in
 			    	 // preferences.

@@ -48,9 +48,9 @@ public class SearchResultAdapter extends BaseAdapter {
         if (convertView == null) { 
             convertView = mInflater.inflate(R.layout.sound_row, null);
             viewHolder = new ViewHolder();
-            viewHolder.sound_name = (TextView) convertView.findViewById(R.id.sound_row_name);
-            viewHolder.action_img = (ImageView) convertView.findViewById(R.id.sound_row_context_menu);
-            viewHolder.favorite_checkbox = (CheckBox) convertView.findViewById(R.id.sound_row_fav_checkBox);
+            viewHolder.sound_name = convertView.findViewById(R.id.sound_row_name);
+            viewHolder.action_img = convertView.findViewById(R.id.sound_row_context_menu);
+            viewHolder.favorite_checkbox = convertView.findViewById(R.id.sound_row_fav_checkBox);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

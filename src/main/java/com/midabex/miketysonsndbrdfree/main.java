@@ -447,7 +447,7 @@ public class main extends ListActivity {
 	public void main_help_btn_OnClick(View v) {
 		try {
 			HelpDialog help_dialog = new HelpDialog(this, this.help_dialog_soundboard_btn_listener);
-			help_dialog. show();
+			help_dialog.show();
 		} catch (Exception e) { 
 			Debugger.log(e.getMessage());
 		}

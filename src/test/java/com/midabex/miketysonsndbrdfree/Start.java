@@ -54,7 +54,7 @@ public class Start {
 	 */
 	static String highlighted_tab(main activity) {
 		for (int id : new int[] { R.id.main_home_btn, R.id.main_star_btn, R.id.main_search_btn }) {
-			Button button = (Button) activity.findViewById(id);
+			Button button = activity.findViewById(id);
 			if (button.getBackground() != null && shadowOf(button.getBackground()).getCreatedFromResId() == R.drawable.btn_press_bg)
 				return button.getText().toString();
 		}
